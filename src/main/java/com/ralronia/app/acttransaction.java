@@ -914,9 +914,8 @@ public static String  _globals() throws Exception{
 mostCurrent._lv = new Hitex_LayoutView();
 mostCurrent._listpayment = new List();
 mostCurrent._listinstallment = new List();
-// The initial value "transaction" equals neither "payment" nor "installment", so until a tab is
-// chosen the count and the binding fall through to the installment list.
-_typelist = "transaction";
+// Payments are listed unless _createdata finds installments and shows their tab first.
+_typelist = "payment";
 mostCurrent._pnllinetop = new PanelWrapper();
 mostCurrent._cs = new CSBuilder();
 mostCurrent._rt = new Retrofit();

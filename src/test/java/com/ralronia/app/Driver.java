@@ -1,0 +1,181 @@
+package com.ralronia.app;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import anywheresoftware.b4a.keywords.Common;
+
+import backend.Backend;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Drives the app under Robolectric as a user would, with the backend stand-in at the server setting. */
+final class Driver {
+	static final Class<?>[] MODULES = {main.class, actlogin.class, actmain.class, acttransaction.class, actinstallment.class,
+			actlive.class, acttransactiondtail.class};
+
+	/** A new process: the modules' static state as at start, and a fresh backend. */
+	static Backend start(boolean serverRunning) throws Exception {
+		for (Class<?> module : MODULES) {
+			for (String name : new String[] {"processBA", "mostCurrent", "previousOne", "isFirst", "processGlobalsRun"}) {
+				Field f = module.getDeclaredField(name);
+				f.setAccessible(true);
+				f.set(null, f.getType() == boolean.class ? (Object) name.equals("isFirst") : null);
+			}
+		}
+		return serverRunning ? Backend.start(RuntimeEnvironment.getApplication().getString(R.string.server_url)) : null;
+	}
+
+	static void saveToken(String token) throws Exception {
+		Common.File.WriteString(RuntimeEnvironment.getApplication().getFilesDir().toString(), "access", "Bearer " + token);
+	}
+
+	static boolean tokenSaved() {
+		return new java.io.File(RuntimeEnvironment.getApplication().getFilesDir(), "access").exists();
+	}
+
+	static <T extends Activity> T launch(Class<T> cls) {
+		return launch(cls, new Intent(RuntimeEnvironment.getApplication(), cls));
+	}
+
+	static <T extends Activity> T launch(Class<T> cls, Intent intent) {
+		ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
+		settle();
+		return controller.get();
+	}
+
+	/** The activity that the app started last, now running. */
+	@SuppressWarnings("unchecked")
+	static <T extends Activity> T next(Class<T> expected) {
+		Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		assertNotNull("no activity was started", intent);
+		if (!expected.getName().equals(intent.getComponent().getClassName()))
+			fail("started " + intent.getComponent().getClassName() + ", not " + expected.getName());
+		return launch(expected, intent);
+	}
+
+	static Intent nextIntent() {
+		return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+	}
+
+	static void settle() {
+		for (int i = 0; i < 10; i++)
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+	}
+
+	static void seconds(int seconds) {
+		for (int i = 0; i < seconds * 10; i++)
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+	}
+
+	/** Lets replies from the server arrive until the condition holds. */
+	static void until(String what, BooleanSupplier condition) throws InterruptedException {
+		for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end;) {
+			shadowOf(Looper.getMainLooper()).idle();
+			if (condition.getAsBoolean()) {
+				settle();
+				return;
+			}
+			Thread.sleep(20);
+		}
+		fail("timed out waiting for " + what);
+	}
+
+	static List<TextView> shown(Activity activity) {
+		List<TextView> out = new ArrayList<TextView>();
+		collect(activity.getWindow().getDecorView(), out);
+		return out;
+	}
+
+	private static void collect(View v, List<TextView> out) {
+		if (!v.isShown())
+			return;
+		if (v instanceof TextView)
+			out.add((TextView) v);
+		if (v instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
+				collect(((ViewGroup) v).getChildAt(i), out);
+	}
+
+	static List<String> texts(Activity activity) {
+		List<String> out = new ArrayList<String>();
+		for (TextView v : shown(activity)) {
+			if (v.getText().length() > 0)
+				out.add(v.getText().toString());
+		}
+		return out;
+	}
+
+	static TextView find(Activity activity, String text) {
+		for (TextView v : shown(activity)) {
+			if (v.getText().toString().equals(text) || (v instanceof EditText && text.equals(String.valueOf(v.getHint()))))
+				return v;
+		}
+		return null;
+	}
+
+	static TextView view(Activity activity, String text) {
+		TextView v = find(activity, text);
+		assertNotNull("no view shows " + text + " in " + texts(activity), v);
+		return v;
+	}
+
+	static void tap(Activity activity, String text) {
+		view(activity, text).performClick();
+		settle();
+	}
+
+	static void type(Activity activity, String hint, String text) {
+		view(activity, hint).setText(text);
+		settle();
+	}
+
+	static void back(Activity activity) {
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+		settle();
+	}
+
+	/** The dialog on screen, other than the progress dialog. */
+	static AlertDialog dialog() {
+		android.app.Dialog d = ShadowDialog.getLatestDialog();
+		return d instanceof AlertDialog && !(d instanceof ProgressDialog) && d.isShowing() ? (AlertDialog) d : null;
+	}
+
+	static String dialogText() {
+		AlertDialog d = dialog();
+		assertNotNull("no dialog is shown", d);
+		return ((TextView) d.findViewById(android.R.id.message)).getText().toString();
+	}
+
+	static void press(int button) {
+		dialog().getButton(button).performClick();
+		settle();
+	}
+
+	static boolean progressShown() {
+		android.app.Dialog d = ShadowDialog.getLatestDialog();
+		return d instanceof ProgressDialog && d.isShowing();
+	}
+}
