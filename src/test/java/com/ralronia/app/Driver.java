@@ -92,7 +92,7 @@ final class Driver {
 	/** Lets replies from the server arrive until the condition holds. */
 	static void until(String what, BooleanSupplier condition) throws InterruptedException {
 		for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end;) {
-			shadowOf(Looper.getMainLooper()).idle();
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
 			if (condition.getAsBoolean()) {
 				settle();
 				return;
@@ -141,9 +141,16 @@ final class Driver {
 		return v;
 	}
 
+	/** Taps the control that shows the text. */
 	static void tap(Activity activity, String text) {
-		view(activity, text).performClick();
-		settle();
+		for (TextView v : shown(activity)) {
+			if (v.getText().toString().equals(text) && v.hasOnClickListeners()) {
+				v.performClick();
+				settle();
+				return;
+			}
+		}
+		fail("no control shows " + text + " in " + texts(activity));
 	}
 
 	static void type(Activity activity, String hint, String text) {
