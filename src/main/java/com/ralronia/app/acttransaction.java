@@ -934,8 +934,11 @@ public static String  _lv_itemclick(PanelWrapper _holder,int _index) throws Exce
 Map _itemdata = null;
 IntentWrapper _it = null;
 _itemdata = new Map();
-// A tap always reads from the payment list, and only rows whose status trims to "1" open the
-// detail screen with their ordersListId.
+// Only payment rows whose status trims to "1" open the detail screen with their ordersListId; a
+// plan row opens its instalments through its own button.
+if (_typelist.equals("payment") == false) {
+return "";
+}
 _itemdata = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(mostCurrent._listpayment.Get(_index)));
 if (BA.ObjectToString(_itemdata.Get((Object)("status"))).trim().equals("1")) { 
 _it = new IntentWrapper();

@@ -37,6 +37,7 @@ final class Driver {
 
 	/** A new process: the modules' static state as at start, and a fresh backend. */
 	static Backend start(boolean serverRunning) throws Exception {
+		controllers.clear();
 		for (Class<?> module : MODULES) {
 			for (String name : new String[] {"processBA", "mostCurrent", "previousOne", "isFirst", "processGlobalsRun"}) {
 				Field f = module.getDeclaredField(name);
@@ -61,8 +62,15 @@ final class Driver {
 
 	static <T extends Activity> T launch(Class<T> cls, Intent intent) {
 		ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
+		controllers.put(controller.get(), controller);
 		settle();
 		return controller.get();
+	}
+
+	private static final java.util.Map<Activity, ActivityController<?>> controllers = new java.util.HashMap<Activity, ActivityController<?>>();
+
+	static ActivityController<?> controller(Activity activity) {
+		return controllers.get(activity);
 	}
 
 	/** The activity that the app started last, now running. */
@@ -103,8 +111,12 @@ final class Driver {
 	}
 
 	static List<TextView> shown(Activity activity) {
+		return shown(activity.getWindow().getDecorView());
+	}
+
+	static List<TextView> shown(View root) {
 		List<TextView> out = new ArrayList<TextView>();
-		collect(activity.getWindow().getDecorView(), out);
+		collect(root, out);
 		return out;
 	}
 
@@ -119,8 +131,12 @@ final class Driver {
 	}
 
 	static List<String> texts(Activity activity) {
+		return texts(activity.getWindow().getDecorView());
+	}
+
+	static List<String> texts(View root) {
 		List<String> out = new ArrayList<String>();
-		for (TextView v : shown(activity)) {
+		for (TextView v : shown(root)) {
 			if (v.getText().length() > 0)
 				out.add(v.getText().toString());
 		}
@@ -128,7 +144,11 @@ final class Driver {
 	}
 
 	static TextView find(Activity activity, String text) {
-		for (TextView v : shown(activity)) {
+		return find(activity.getWindow().getDecorView(), text);
+	}
+
+	static TextView find(View root, String text) {
+		for (TextView v : shown(root)) {
 			if (v.getText().toString().equals(text) || (v instanceof EditText && text.equals(String.valueOf(v.getHint()))))
 				return v;
 		}
@@ -136,18 +156,25 @@ final class Driver {
 	}
 
 	static TextView view(Activity activity, String text) {
-		TextView v = find(activity, text);
-		assertNotNull("no view shows " + text + " in " + texts(activity), v);
+		return view(activity.getWindow().getDecorView(), text);
+	}
+
+	static TextView view(View root, String text) {
+		TextView v = find(root, text);
+		assertNotNull("no view shows " + text + " in " + texts(root), v);
 		return v;
 	}
 
 	/** Taps the control that shows the text. */
 	static void tap(Activity activity, String text) {
 		for (TextView v : shown(activity)) {
-			if (v.getText().toString().equals(text) && v.hasOnClickListeners()) {
-				v.performClick();
-				settle();
-				return;
+			// a label passes the touch on to the panel that holds it
+			for (View c = v; v.getText().toString().equals(text) && c instanceof View; c = (View) c.getParent()) {
+				if (c.hasOnClickListeners()) {
+					c.performClick();
+					settle();
+					return;
+				}
 			}
 		}
 		fail("no control shows " + text + " in " + texts(activity));
@@ -174,6 +201,12 @@ final class Driver {
 		AlertDialog d = dialog();
 		assertNotNull("no dialog is shown", d);
 		return ((TextView) d.findViewById(android.R.id.message)).getText().toString();
+	}
+
+	/** Taps a row of a list as a user would. */
+	static void tapRow(android.widget.ListView list, int position) {
+		list.performItemClick(list.getChildAt(position - list.getFirstVisiblePosition()), position, position);
+		settle();
 	}
 
 	static void press(int button) {
