@@ -169,7 +169,7 @@ final class Driver {
 	static void tap(Activity activity, String text) {
 		for (TextView v : shown(activity)) {
 			// a label passes the touch on to the panel that holds it
-			for (View c = v; v.getText().toString().equals(text) && c instanceof View; c = (View) c.getParent()) {
+			for (View c = v; v.getText().toString().equals(text) && c != null; c = c.getParent() instanceof View ? (View) c.getParent() : null) {
 				if (c.hasOnClickListeners()) {
 					c.performClick();
 					settle();
