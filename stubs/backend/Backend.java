@@ -74,6 +74,14 @@ public class Backend {
 		return session(user(mobile)).getString("accessToken");
 	}
 
+	/** A test's own call: the stream ends and leaves the list. */
+	public synchronized void endStream(long streamId) throws JSONException {
+		for (int i = 0; i < streams.length(); i++) {
+			if (streams.getJSONObject(i).getLong("streamId") == streamId)
+				streams.remove(i);
+		}
+	}
+
 	private synchronized void api(HttpExchange ex) throws IOException {
 		String name = ex.getRequestURI().getPath().substring(api.length());
 		requests.add(name);
@@ -156,6 +164,8 @@ public class Backend {
 				return fail("قسط یافت نشد.");
 			return ok(null).put("link", site + "/bank/pay?id=" + id);
 		case "streams":
+			if (user.getJSONArray("payments").length() == 0 && user.getJSONArray("plans").length() == 0)
+				return fail("شما هنوز در هیچ دوره‌ای ثبت‌نام نکرده‌اید.");
 			JSONObject overdue = unpaidDue(user, LocalDate.now().minusDays(1));
 			if (overdue != null)
 				return ok(null).put("type", "restrict").put("message", restriction(overdue));
