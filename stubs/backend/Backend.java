@@ -12,7 +12,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -328,12 +327,9 @@ public class Backend {
 	}
 
 	private static String read(InputStream in) throws IOException {
-		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-		byte[] buffer = new byte[8192];
-		for (int n; (n = in.read(buffer)) > 0;)
-			bytes.write(buffer, 0, n);
-		in.close();
-		return bytes.toString("UTF-8");
+		try (InputStream stream = in) {
+			return new String(stream.readAllBytes(), StandardCharsets.UTF_8);
+		}
 	}
 
 	private static void send(HttpExchange ex, int status, String type, String body) throws IOException {

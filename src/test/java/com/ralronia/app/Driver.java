@@ -52,6 +52,14 @@ final class Driver {
 		Common.File.WriteString(RuntimeEnvironment.getApplication().getFilesDir().toString(), "access", "Bearer " + token);
 	}
 
+	/** With the token saved, the app starts from main and the home screen's entry opens its screen. */
+	static <T extends Activity> T fromHome(String token, String entry, Class<T> screen) throws Exception {
+		saveToken(token);
+		launch(main.class);
+		tap(next(actmain.class), entry);
+		return next(screen);
+	}
+
 	static boolean tokenSaved() {
 		return new java.io.File(RuntimeEnvironment.getApplication().getFilesDir(), "access").exists();
 	}

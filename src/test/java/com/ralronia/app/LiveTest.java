@@ -41,10 +41,7 @@ public class LiveTest {
 
 	/** The live classes screen of the user once the server has answered. */
 	private actlive live(String token) throws Exception {
-		saveToken(token);
-		launch(main.class);
-		tap(next(actmain.class), "پخش زنده");
-		actlive screen = next(actlive.class);
+		actlive screen = fromHome(token, "پخش زنده", actlive.class);
 		until("the answer", () -> dialog() != null || rows() > 0);
 		return screen;
 	}

@@ -43,11 +43,7 @@ public class TransactionsTest {
 
 	/** The user's transactions screen once the server's replies have arrived. */
 	private acttransaction transactions(String token) throws Exception {
-		saveToken(token);
-		launch(main.class);
-		actmain home = next(actmain.class);
-		tap(home, "تراکنش‌های من");
-		acttransaction screen = next(acttransaction.class);
+		acttransaction screen = fromHome(token, "تراکنش‌های من", acttransaction.class);
 		// the list is asked for on create and again on resume
 		until("the replies", () -> backend == null || Collections.frequency(backend.requests, "transaction") == 2);
 		Thread.sleep(500);
@@ -164,6 +160,32 @@ public class TransactionsTest {
 	}
 
 	@Test
+	public void orderDetailsShowTheServersRefusalOrOfferRetryAndBack() throws Exception {
+		backend = start(true);
+		saveToken(backend.signIn("09121111111"));
+		launch(main.class);
+		// an order of another user
+		acttransactiondtail details = launch(acttransactiondtail.class,
+				new Intent(RuntimeEnvironment.getApplication(), acttransactiondtail.class).putExtra("ordersListId", 1003));
+		until("the refusal", () -> dialog() != null);
+		assertEquals("تراکنش یافت نشد.", dialogText());
+		press(DialogInterface.BUTTON_POSITIVE);
+		assertTrue(details.isFinishing());
+
+		backend.stop();
+		backend = null;
+		acttransactiondtail offline = launch(acttransactiondtail.class,
+				new Intent(RuntimeEnvironment.getApplication(), acttransactiondtail.class).putExtra("ordersListId", 1001));
+		until("the error", () -> dialog() != null);
+		android.app.AlertDialog first = dialog();
+		assertEquals("خطا در برقراری ارتباط با سرور!", dialogText());
+		press(DialogInterface.BUTTON_POSITIVE);
+		until("the error again", () -> dialog() != null && dialog() != first);
+		press(DialogInterface.BUTTON_NEUTRAL);
+		assertTrue(offline.isFinishing());
+	}
+
+	@Test
 	public void unknownTokenLeadsBackToLogin() throws Exception {
 		backend = start(true);
 		acttransaction screen = transactions("not-a-token");
@@ -177,11 +199,7 @@ public class TransactionsTest {
 	@Test
 	public void serverDownOffersRetryAndBack() throws Exception {
 		start(false);
-		saveToken("a-token");
-		launch(main.class);
-		actmain home = next(actmain.class);
-		tap(home, "تراکنش‌های من");
-		acttransaction screen = next(acttransaction.class);
+		acttransaction screen = fromHome("a-token", "تراکنش‌های من", acttransaction.class);
 		until("the error", () -> dialog() != null);
 		android.app.AlertDialog first = dialog();
 		assertEquals("خطا در برقراری ارتباط با سرور!", dialogText());
