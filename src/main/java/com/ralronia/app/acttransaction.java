@@ -878,6 +878,11 @@ return "";
 public static String  _createdata() throws Exception{
 LabelWrapper _lblinstallment = null;
 LabelWrapper _lblpayment = null;
+// The tabs and the list are built on the first reply only; a later load (the list is asked for on
+// create and again on resume) refreshes their rows.
+if (mostCurrent._lv.IsInitialized()) {
+return "";
+}
 // The list view is built here and not in _globals, because it is built only after the data has
 // arrived.
 mostCurrent._lv.Initializer(mostCurrent.activityBA,"LV").ListView().Build();

@@ -73,6 +73,9 @@ public class TransactionsTest {
 		assertTrue(texts(list()).contains("پرداخت شده:    ۱,۰۰۰,۰۰۰ تومان"));
 		assertTrue(texts(list()).contains("باقیمانده:    ۲,۰۰۰,۰۰۰ تومان"));
 		tap(screen, PAYMENTS_TAB);
+		// one pair of tabs, though the list was asked for twice
+		assertEquals(1, Collections.frequency(texts(screen), PAYMENTS_TAB));
+		assertEquals(starter._primarycolor, view(screen, PAYMENTS_TAB).getCurrentTextColor());
 		assertFalse(texts(list()).contains(PLAN));
 		assertTrue(texts(list()).contains("۱,۲۵۰,۰۰۰ تومان"));
 		assertEquals(Common.PerXToCurrent(7, acttransaction.mostCurrent.activityBA), acttransaction.mostCurrent._pnllinetop.getLeft());
