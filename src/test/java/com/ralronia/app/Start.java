@@ -43,7 +43,7 @@ public class Start {
 				System.out.println("> " + step);
 				TextView target = find(screen, step);
 				if (target != null && !(target instanceof EditText)) {
-					target.performClick();
+					tap(screen, step);
 				} else {
 					mobile = step.matches("\\d{11}") ? step : mobile;
 					emptyField().setText(step.equals("sms") ? backend.sms.lastCode(mobile) : step);
