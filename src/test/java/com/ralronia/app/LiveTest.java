@@ -73,6 +73,9 @@ public class LiveTest {
 		assertNotNull(find(card("کلاس زنده ریاضی"), "\ue5cb"));
 		assertEquals(Common.DipToCurrent(80), card("کلاس زنده ریاضی").getLayoutParams().height);
 		assertTrue(card(LONG_TITLE).getLayoutParams().height > Common.DipToCurrent(80));
+		// the whole title fits
+		android.widget.TextView title = view(list(), LONG_TITLE);
+		assertTrue(title.getLayout().getHeight() <= title.getLayoutParams().height);
 	}
 
 	@Test
