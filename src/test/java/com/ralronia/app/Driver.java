@@ -222,6 +222,17 @@ final class Driver {
 		settle();
 	}
 
+	/** The connection error's dialog: retry asks again, back closes the screen. */
+	static void retryThenBack(Activity screen) throws InterruptedException {
+		until("the error", () -> dialog() != null);
+		AlertDialog first = dialog();
+		org.junit.Assert.assertEquals("خطا در برقراری ارتباط با سرور!", dialogText());
+		press(android.content.DialogInterface.BUTTON_POSITIVE);
+		until("the error again", () -> dialog() != null && dialog() != first);
+		press(android.content.DialogInterface.BUTTON_NEUTRAL);
+		org.junit.Assert.assertTrue(screen.isFinishing());
+	}
+
 	static boolean progressShown() {
 		android.app.Dialog d = ShadowDialog.getLatestDialog();
 		return d instanceof ProgressDialog && d.isShowing();

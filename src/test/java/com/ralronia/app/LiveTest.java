@@ -157,12 +157,6 @@ public class LiveTest {
 	@Test
 	public void serverDownOffersRetryAndBack() throws Exception {
 		start(false);
-		actlive screen = live("a-token");
-		android.app.AlertDialog first = dialog();
-		assertEquals("خطا در برقراری ارتباط با سرور!", dialogText());
-		press(DialogInterface.BUTTON_POSITIVE);
-		until("the error again", () -> dialog() != null && dialog() != first);
-		press(DialogInterface.BUTTON_NEUTRAL);
-		assertTrue(screen.isFinishing());
+		retryThenBack(live("a-token"));
 	}
 }

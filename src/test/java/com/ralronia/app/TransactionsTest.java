@@ -179,13 +179,7 @@ public class TransactionsTest {
 		backend = null;
 		acttransactiondtail offline = launch(acttransactiondtail.class,
 				new Intent(RuntimeEnvironment.getApplication(), acttransactiondtail.class).putExtra("ordersListId", 1001));
-		until("the error", () -> dialog() != null);
-		android.app.AlertDialog first = dialog();
-		assertEquals("خطا در برقراری ارتباط با سرور!", dialogText());
-		press(DialogInterface.BUTTON_POSITIVE);
-		until("the error again", () -> dialog() != null && dialog() != first);
-		press(DialogInterface.BUTTON_NEUTRAL);
-		assertTrue(offline.isFinishing());
+		retryThenBack(offline);
 	}
 
 	@Test
@@ -203,12 +197,6 @@ public class TransactionsTest {
 	public void serverDownOffersRetryAndBack() throws Exception {
 		start(false);
 		acttransaction screen = fromHome("a-token", "تراکنش‌های من", acttransaction.class);
-		until("the error", () -> dialog() != null);
-		android.app.AlertDialog first = dialog();
-		assertEquals("خطا در برقراری ارتباط با سرور!", dialogText());
-		press(DialogInterface.BUTTON_POSITIVE);
-		until("the error again", () -> dialog() != null && dialog() != first);
-		press(DialogInterface.BUTTON_NEUTRAL);
-		assertTrue(screen.isFinishing());
+		retryThenBack(screen);
 	}
 }
