@@ -95,6 +95,13 @@ final class Driver {
 		return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 	}
 
+	/** Waits for the app to start an activity and gives its intent. */
+	static Intent awaitStarted(String what) throws InterruptedException {
+		Intent[] started = new Intent[1];
+		until(what, () -> (started[0] = nextIntent()) != null);
+		return started[0];
+	}
+
 	static void settle() {
 		for (int i = 0; i < 10; i++)
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));

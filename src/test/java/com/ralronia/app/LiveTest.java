@@ -82,7 +82,7 @@ public class LiveTest {
 	public void tappingAStreamOpensItsPlayerOrTheServersRefusal() throws Exception {
 		liveOf("09122222222");
 		tapRow(list(), 1);
-		until("the player", () -> nextPlayer() != null);
+		Intent player = awaitStarted("the player");
 		assertEquals(Intent.ACTION_VIEW, player.getAction());
 		HttpURLConnection page = (HttpURLConnection) new URL(player.getDataString()).openConnection();
 		assertEquals(200, page.getResponseCode());
@@ -90,12 +90,6 @@ public class LiveTest {
 		tapRow(list(), 3);
 		until("the refusal", () -> dialog() != null);
 		assertEquals("پخش زنده یافت نشد.", dialogText());
-	}
-
-	private Intent player;
-
-	private Intent nextPlayer() {
-		return player != null ? player : (player = nextIntent());
 	}
 
 	@Test

@@ -128,7 +128,7 @@ public class TransactionsTest {
 	/** Taps the first pay button, opens the bank's link as the browser would and comes back by its redirect. */
 	private void pay(actinstallment plan) throws Exception {
 		tap(plan, "پرداخت قسط");
-		until("the bank's link", () -> shadowNext() != null);
+		Intent link = awaitStarted("the bank's link");
 		controller(plan).pause();
 		HttpURLConnection bank = (HttpURLConnection) new URL(link.getDataString()).openConnection();
 		bank.setInstanceFollowRedirects(false);
@@ -138,15 +138,6 @@ public class TransactionsTest {
 				RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(back, 0).activityInfo.name);
 		controller(plan).newIntent(back).resume();
 		settle();
-		link = null;
-	}
-
-	private Intent link;
-
-	private Intent shadowNext() {
-		if (link == null)
-			link = nextIntent();
-		return link;
 	}
 
 	@Test
