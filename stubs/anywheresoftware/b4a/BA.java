@@ -14,6 +14,7 @@ import java.lang.ref.WeakReference;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Locale;
 
@@ -33,6 +34,7 @@ public class BA {
 		final HashMap<String, Method> htSubs = new HashMap<String, Method>();
 		final HashMap<String, ResumableSub> waitFor = new HashMap<String, ResumableSub>();
 		boolean isActivityPaused;
+		final ArrayList<Runnable> dueOnResume = new ArrayList<Runnable>();
 		Object sender;
 		Exception lastException;
 	}
@@ -124,6 +126,21 @@ public class BA {
 
 	public void setActivityPaused(boolean value) {
 		sharedProcessBA.isActivityPaused = value;
+		if (!value) {
+			for (Runnable r : sharedProcessBA.dueOnResume)
+				handler.post(r);
+			sharedProcessBA.dueOnResume.clear();
+		}
+	}
+
+	/** True when this activity BA is the running one; while it is paused, r is kept to run again on the resume. */
+	public boolean resumeWhenActive(Runnable r) {
+		WeakReference<BA> current = sharedProcessBA.activityBA;
+		if (activity.isDestroyed() || current == null || current.get() != this)
+			return false;
+		if (sharedProcessBA.isActivityPaused)
+			sharedProcessBA.dueOnResume.add(r);
+		return !sharedProcessBA.isActivityPaused;
 	}
 
 	public boolean runHook(String hook, Object target, Object[] args) {

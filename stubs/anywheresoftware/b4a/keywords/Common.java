@@ -135,9 +135,12 @@ public class Common {
 	}
 
 	/** Resumes rs on the main thread after the given milliseconds. */
+	/** As in B4A, a sub sleeping in an activity is dropped once its activity is gone, and waits for the resume while it is paused. */
 	public static void Sleep(final BA ba, final BA.ResumableSub rs, int milliseconds) {
 		BA.handler.postDelayed(new Runnable() {
 			public void run() {
+				if (ba.activity != null && !ba.resumeWhenActive(this))
+					return;
 				try {
 					rs.resume(ba, null);
 				} catch (Exception e) {

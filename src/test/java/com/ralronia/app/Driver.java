@@ -37,7 +37,8 @@ final class Driver {
 
 	/** A new process: the modules' static state as at start, and a fresh backend. */
 	static Backend start(boolean serverRunning) throws Exception {
-		controllers.clear();
+		task.clear();
+		levels.clear();
 		for (Class<?> module : MODULES) {
 			for (String name : new String[] {"processBA", "mostCurrent", "previousOne", "isFirst", "processGlobalsRun"}) {
 				Field f = module.getDeclaredField(name);
@@ -68,17 +69,76 @@ final class Driver {
 		return launch(cls, new Intent(RuntimeEnvironment.getApplication(), cls));
 	}
 
+	/** Opens the screen over the one on top, which is paused first and stopped once the new one is up. */
 	static <T extends Activity> T launch(Class<T> cls, Intent intent) {
+		Activity below = top();
+		if (below != null)
+			move(below, Math.min(levels.get(below), 2), null);
 		ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
-		controllers.put(controller.get(), controller);
+		task.put(controller.get(), controller);
+		levels.put(controller.get(), 3);
+		if (below != null)
+			move(below, 1, null);
 		settle();
 		return controller.get();
 	}
 
-	private static final java.util.Map<Activity, ActivityController<?>> controllers = new java.util.HashMap<Activity, ActivityController<?>>();
+	/** The app's screens in the order they came up, and where each stands: 1 stopped, 2 paused, 3 resumed. */
+	private static final java.util.LinkedHashMap<Activity, ActivityController<?>> task = new java.util.LinkedHashMap<Activity, ActivityController<?>>();
+	private static final java.util.Map<Activity, Integer> levels = new java.util.HashMap<Activity, Integer>();
 
-	static ActivityController<?> controller(Activity activity) {
-		return controllers.get(activity);
+	/** Takes the screen through Android's callbacks to the level, 0 for destroyed, handing it the new intent on the way up. */
+	private static void move(Activity activity, int to, Intent newIntent) {
+		ActivityController<?> controller = task.get(activity);
+		int at = levels.get(activity);
+		if (at == 1 && to > 1)
+			controller.restart();
+		if (newIntent != null)
+			controller.newIntent(newIntent);
+		if (at < 3 && to == 3)
+			controller.resume();
+		if (at == 3 && to < 3)
+			controller.pause();
+		if (at > 1 && to < 2)
+			controller.stop();
+		if (to == 0) {
+			controller.destroy();
+			task.remove(activity);
+			levels.remove(activity);
+		} else {
+			levels.put(activity, to);
+		}
+	}
+
+	/** The user leaves the screen for another app (or the app opens one): it is paused and stopped. */
+	static void away(Activity activity) {
+		move(activity, 1, null);
+	}
+
+	/** The user comes back to the screen, by the intent that brings it back if one does. */
+	static void backTo(Activity activity, Intent intent) {
+		move(activity, 3, intent);
+		settle();
+	}
+
+	/**
+	 * As Android does: a finishing screen is paused at once, and stopped and destroyed once the screen
+	 * that it opens (if any) is up; the screen below the top one comes back when that one is gone.
+	 */
+	private static void lifecycle() {
+		boolean opening = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
+		for (Activity activity : new ArrayList<Activity>(task.keySet())) {
+			if (!activity.isFinishing())
+				continue;
+			boolean wasTop = activity == top();
+			move(activity, opening ? Math.min(levels.get(activity), 2) : 0, null);
+			if (wasTop && !opening && top() != null && !top().isFinishing())
+				move(top(), 3, null);
+		}
+	}
+
+	private static Activity top() {
+		return task.isEmpty() ? null : new ArrayList<Activity>(task.keySet()).get(task.size() - 1);
 	}
 
 	/** The activity that the app started last, now running. */
@@ -95,16 +155,19 @@ final class Driver {
 		return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 	}
 
-	/** Waits for the app to start an activity and gives its intent. */
-	static Intent awaitStarted(String what) throws InterruptedException {
+	/** Waits for the app to open another app and gives its intent; the app's screen goes behind it. */
+	static Intent awaitStarted(String what, Activity screen) throws InterruptedException {
 		Intent[] started = new Intent[1];
 		until(what, () -> (started[0] = nextIntent()) != null);
+		away(screen);
 		return started[0];
 	}
 
 	static void settle() {
-		for (int i = 0; i < 10; i++)
+		for (int i = 0; i < 10; i++) {
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+			lifecycle();
+		}
 	}
 
 	static void seconds(int seconds) {

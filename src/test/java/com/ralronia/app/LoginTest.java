@@ -64,6 +64,13 @@ public class LoginTest {
 		submitAndCheck(login, "ثبت‌نام", "رمز عبور و تکرار آن برابر نیست!");
 		assertEquals(Arrays.asList("send-otp"), backend.requests);
 		assertNull(find(login, "ارسال مجدد کد تایید"));
+		// the user switches away for a while: the countdown waits and goes on when the form is back
+		seconds(5);
+		String shown = texts(login).toString();
+		away(login);
+		seconds(20);
+		assertEquals(shown, texts(login).toString());
+		backTo(login, null);
 		seconds(62);
 		assertNotNull(find(login, "۰۰:۰۰"));
 		assertNotNull(find(login, "ارسال مجدد کد تایید"));
@@ -87,6 +94,9 @@ public class LoginTest {
 		view(login, "کد دریافتی را وارد کنید.").setText(code);
 		until("the home screen", () -> login.isFinishing());
 		next(actmain.class);
+		// the closed screen's countdown does not tick on
+		assertTrue(login.isDestroyed());
+		seconds(3);
 	}
 
 	@Test
@@ -141,6 +151,11 @@ public class LoginTest {
 		back(login);
 		assertNotNull(find(login, "لطفاً شماره همراه خود را وارد کنید."));
 		assertFalse(login.isFinishing());
+		// leaving the app there: the countdowns of the closed screen do not tick on
+		back(login);
+		back(login);
+		assertTrue(login.isDestroyed());
+		seconds(3);
 	}
 
 	@Test

@@ -24,7 +24,8 @@ import org.robolectric.shadows.ShadowToast;
  * The start: the backend stand-in and then main, as a user opens the app, under Robolectric. It
  * prints what each screen shows and draws the last one to target/screen.png. -Dsteps takes a
  * comma-separated list of what the user does next: the text of a view to tap, "sms" for the code
- * the SMS stand-in sent last, or else text to type into the first empty field.
+ * the SMS stand-in sent last, or else text to type into the first empty field. Screens go through
+ * pause, stop and destroy as Android takes them; a step after the app opened another app comes back first.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -41,6 +42,9 @@ public class Start {
 			for (String step : steps.isEmpty() ? new String[0] : steps.split(",")) {
 				step = step.trim();
 				System.out.println("> " + step);
+				if (elsewhere)
+					backTo(screen, null);
+				elsewhere = false;
 				TextView target = find(screen, step);
 				if (target != null && !(target instanceof EditText)) {
 					tap(screen, step);
@@ -57,6 +61,7 @@ public class Start {
 	}
 
 	private String mobile = "";
+	private boolean elsewhere;
 
 	private EditText emptyField() {
 		for (TextView v : shown(screen)) {
@@ -79,7 +84,9 @@ public class Start {
 					throw new IllegalStateException(e);
 				}
 			} else if (intent != null) {
-				System.out.println("(opens " + intent.getDataString() + ")");
+				System.out.println("(opens " + intent.getDataString() + "; the app waits behind it until the next step)");
+				away(screen);
+				elsewhere = true;
 			}
 		}
 		System.out.println("== " + screen.getClass().getSimpleName() + (screen.isFinishing() ? " (closed)" : ""));

@@ -68,7 +68,7 @@ public class StartTest {
 		launch(main.class);
 		actmain home = next(actmain.class);
 		tap(home, "پخش زنده");
-		next(actlive.class);
+		back(next(actlive.class));
 		tap(home, "تراکنش‌های من");
 		acttransaction transactions = next(acttransaction.class);
 		// the request carried the saved token: the list is this user's

@@ -128,16 +128,14 @@ public class TransactionsTest {
 	/** Taps the first pay button, opens the bank's link as the browser would and comes back by its redirect. */
 	private void pay(actinstallment plan) throws Exception {
 		tap(plan, "پرداخت قسط");
-		Intent link = awaitStarted("the bank's link");
-		controller(plan).pause();
+		Intent link = awaitStarted("the bank's link", plan);
 		HttpURLConnection bank = (HttpURLConnection) new URL(link.getDataString()).openConnection();
 		bank.setInstanceFollowRedirects(false);
 		assertEquals(302, bank.getResponseCode());
 		Intent back = new Intent(Intent.ACTION_VIEW, Uri.parse(bank.getHeaderField("Location")));
 		assertEquals(actinstallment.class.getName(),
 				RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(back, 0).activityInfo.name);
-		controller(plan).newIntent(back).resume();
-		settle();
+		backTo(plan, back);
 	}
 
 	@Test
