@@ -134,8 +134,10 @@ public class Common {
 			ba.context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
 	}
 
-	/** Resumes rs on the main thread after the given milliseconds. */
-	/** As in B4A, a sub sleeping in an activity is dropped once its activity is gone, and waits for the resume while it is paused. */
+	/**
+	 * Resumes rs on the main thread after the given milliseconds. As in B4A, a sub sleeping in an
+	 * activity is dropped once its activity is gone, and waits for the resume while it is paused.
+	 */
 	public static void Sleep(final BA ba, final BA.ResumableSub rs, int milliseconds) {
 		BA.handler.postDelayed(new Runnable() {
 			public void run() {
