@@ -246,10 +246,14 @@ final class Driver {
 	/** Taps the control that shows the text. */
 	static void tap(Activity activity, String text) {
 		for (TextView v : shown(activity)) {
-			// a label passes the touch on to the panel that holds it
+			// a label passes the touch on to the panel that holds it, and a list's row to the list as an item click
 			for (View c = v; v.getText().toString().equals(text) && c != null; c = c.getParent() instanceof View ? (View) c.getParent() : null) {
-				if (c.hasOnClickListeners()) {
-					c.performClick();
+				android.widget.AdapterView<?> list = c.getParent() instanceof android.widget.AdapterView ? (android.widget.AdapterView<?>) c.getParent() : null;
+				if (c.hasOnClickListeners() || list != null) {
+					if (list == null)
+						c.performClick();
+					else
+						list.performItemClick(c, list.getPositionForView(c), list.getPositionForView(c));
 					settle();
 					return;
 				}
@@ -279,12 +283,6 @@ final class Driver {
 		AlertDialog d = dialog();
 		assertNotNull("no dialog is shown", d);
 		return ((TextView) d.findViewById(android.R.id.message)).getText().toString();
-	}
-
-	/** Taps a row of a list as a user would. */
-	static void tapRow(android.widget.ListView list, int position) {
-		list.performItemClick(list.getChildAt(position - list.getFirstVisiblePosition()), position, position);
-		settle();
 	}
 
 	static void press(int button) {

@@ -81,14 +81,14 @@ public class LiveTest {
 	@Test
 	public void tappingAStreamOpensItsPlayerOrTheServersRefusal() throws Exception {
 		actlive screen = liveOf("09122222222");
-		tapRow(list(), 1);
+		tap(screen, "کلاس زنده ریاضی");
 		Intent player = awaitStarted("the player", screen);
 		assertEquals(Intent.ACTION_VIEW, player.getAction());
 		HttpURLConnection page = (HttpURLConnection) new URL(player.getDataString()).openConnection();
 		assertEquals(200, page.getResponseCode());
 		backend.endStream(3);
 		backTo(screen, null);
-		tapRow(list(), 3);
+		tap(screen, "کارگاه برنامه‌نویسی");
 		until("the refusal", () -> dialog() != null);
 		assertEquals("پخش زنده یافت نشد.", dialogText());
 	}

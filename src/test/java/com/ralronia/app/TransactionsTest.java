@@ -87,7 +87,7 @@ public class TransactionsTest {
 	public void paymentRowsShowTheirResultAndSuccessfulOnesOpenTheirItems() throws Exception {
 		acttransaction screen = transactionsOf("09121111111");
 		// a plan card, outside its button, opens nothing
-		tapRow(list(), 0);
+		tap(screen, PLAN);
 		assertNull(nextIntent());
 		tap(screen, PAYMENTS_TAB);
 		assertEquals(Common.Colors.ARGB(0xff, 25, 135, 84), color(view(list(), "وضعیت پرداختی:   پرداخت با موفقیت انجام شد")));
@@ -95,9 +95,9 @@ public class TransactionsTest {
 		assertEquals(Common.Colors.ARGB(0xff, 230, 36, 0), color(view(list(), "وضعیت پرداختی:   تراکنش توسط کاربر لغو شد")));
 		assertNotNull(find(list(), "کد پی‌گیری:   ندارد"));
 		assertEquals(1, Collections.frequency(texts(list()), "جزئیات تراکنش"));
-		tapRow(list(), 1);
+		tap(screen, "وضعیت پرداختی:   تراکنش توسط کاربر لغو شد");
 		assertNull(nextIntent());
-		tapRow(list(), 0);
+		tap(screen, "جزئیات تراکنش");
 		acttransactiondtail details = next(acttransactiondtail.class);
 		until("the items", () -> find(details, "دوره جامع فتوشاپ") != null);
 		assertNotNull(find(details, "قیمت:    ۷۵۰,۰۰۰ تومان"));
