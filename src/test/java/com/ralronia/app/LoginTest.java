@@ -151,6 +151,15 @@ public class LoginTest {
 		back(login);
 		assertNotNull(find(login, "لطفاً شماره همراه خود را وارد کنید."));
 		assertFalse(login.isFinishing());
+		type(login, NUMBER, "09121111111");
+		tap(login, "تأیید");
+		until("the password step", () -> find(login, "فراموشی رمز عبور") != null);
+		tap(login, "فراموشی رمز عبور");
+		until("the reset form", () -> find(login, "تغییر رمز عبور") != null);
+		back(login);
+		assertNotNull(find(login, "لطفاً شماره همراه خود را وارد کنید."));
+		assertNull(find(login, "تغییر رمز عبور"));
+		assertFalse(login.isFinishing());
 		// leaving the app there: the countdowns of the closed screen do not tick on
 		back(login);
 		back(login);
