@@ -1131,13 +1131,9 @@ return "";
 public static boolean  _activity_keypress(int _keycode) throws Exception{
 if (_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK) { 
 // Back from the code, sign-up or reset panel returns to the number step instead of leaving the
-// screen, and leaves reset mode as _back_click does.
+// screen, as the back arrow does.
 if (mostCurrent._pnlsendcode.getVisible()==anywheresoftware.b4a.keywords.Common.True || mostCurrent._pnlcreateuser.getVisible()==anywheresoftware.b4a.keywords.Common.True || mostCurrent._pnlforgetpass.getVisible()==anywheresoftware.b4a.keywords.Common.True) { 
-mostCurrent._pnlsendcode.setVisible(anywheresoftware.b4a.keywords.Common.False);
-mostCurrent._pnlcreateuser.setVisible(anywheresoftware.b4a.keywords.Common.False);
-mostCurrent._pnlforgetpass.setVisible(anywheresoftware.b4a.keywords.Common.False);
-_createlogin(mostCurrent._pnllogin);
-_isforget = anywheresoftware.b4a.keywords.Common.False;
+_back_click();
 if (true) return anywheresoftware.b4a.keywords.Common.True;
  }else if(mostCurrent._pnllogin.getVisible()==anywheresoftware.b4a.keywords.Common.True) { 
 // a second back press within 1.7 seconds closes the activity
