@@ -136,7 +136,7 @@ public class acttransaction extends Activity implements B4AActivity{
         processBA.setActivityPaused(false);
         BA.LogInfo("** Activity (acttransaction) Resume **");
         processBA.raiseEvent(null, "activity_resume");
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
              try {
                  // invalidateOptionsMenu exists only from API 11, so it is called reflectively; a
                  // failure only prints the stack trace and keeps the menu as it was.
@@ -173,12 +173,10 @@ public class acttransaction extends Activity implements B4AActivity{
             MenuItem mmi = menu.add(mi.title);
             if (mi.drawable != null)
                 mmi.setIcon(mi.drawable);
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 try {
                     if (mi.addToBar) {
-                        // The value 1 passed to setShowAsAction is
-                        // MenuItem.SHOW_AS_ACTION_IF_ROOM.
-                        MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mmi, 1);
+                        MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mmi, MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -192,10 +190,9 @@ public class acttransaction extends Activity implements B4AActivity{
 	}   
  @Override
  public boolean onOptionsItemSelected(MenuItem item) {
-    // 16908332 is the platform id of the action bar home item (android.R.id.home), so a tap on the
-    // home arrow is routed to the activity_actionbarhomeclick sub and consumed here instead of
-    // reaching the default handling.
-    if (item.getItemId() == 16908332) {
+    // A tap on the action bar's home arrow is routed to the activity_actionbarhomeclick sub and
+    // consumed here instead of reaching the default handling.
+    if (item.getItemId() == android.R.id.home) {
         processBA.raiseEvent(null, "activity_actionbarhomeclick");
         return true;
     }
@@ -248,7 +245,7 @@ public boolean onPrepareOptionsMenu(Menu menu) {
             // consumed here; the posted handler then decides whether to finish, so the sub's
             // answer cannot reach this return value.
             if (keyCode == anywheresoftware.b4a.keywords.constants.KeyCodes.KEYCODE_BACK &&
-                Build.VERSION.SDK_INT >= 18) {
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 HandleKeyDelayed hk = new HandleKeyDelayed();
                 hk.kc = keyCode;
                 BA.handler.post(hk);
@@ -412,9 +409,9 @@ public boolean onPrepareOptionsMenu(Menu menu) {
 		String permissions[], int[] grantResults) {
 		for (int i = 0;i < permissions.length;i++) {
 			Object[] o;
-			// A grant result of 0 is PackageManager.PERMISSION_GRANTED; every other value is
-			// reported as denied. One event is raised per requested permission, in request order.
-			if (grantResults[i] == 0)
+			// Every result other than PERMISSION_GRANTED is reported as denied. One event is raised per
+			// requested permission, in request order.
+			if (grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED)
 				o = new Object[] {permissions[i], true};
 			else
 				o = new Object[] {permissions[i], false};
@@ -1166,7 +1163,7 @@ public void setPanelRadii(View _v, int _cstart, int _cend, float[] _r) {
 GradientDrawable _backgrounds = new GradientDrawable(GradientDrawable.Orientation.RIGHT_LEFT,new int[] {_cstart,_cend});
 _backgrounds.setCornerRadii(_r);
 // setBackground exists from API 16; older versions use the deprecated setBackgroundDrawable.
-if (Build.VERSION.SDK_INT>=16) { 
+if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) { 
 _v.setBackground(_backgrounds);
  }else {
 _v.setBackgroundDrawable(_backgrounds);
