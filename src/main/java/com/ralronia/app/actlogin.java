@@ -1098,7 +1098,7 @@ mostCurrent._mycodes._lblcreate(mostCurrent.activityBA,mostCurrent._lbltitle,"",
 mostCurrent._lbltitle.setText(BA.ObjectToCharSequence("ورود / ثبت\u200cنام"));
 mostCurrent._activity.AddView((android.view.View)(mostCurrent._lbltitle.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (16)),(int) (_imgcreate.getTop()+_imgcreate.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (16))),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (32))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
 mostCurrent._mycodes._lblcreate(mostCurrent.activityBA,mostCurrent._lblback,"Back",(TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), TypefaceWrapper.getMATERIALICONS()),(int) (25),mostCurrent._starter._primarycolor,(int) (anywheresoftware.b4a.keywords.Common.Gravity.RIGHT+anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL));
-mostCurrent._lblback.setText(BA.ObjectToCharSequence(Character.valueOf(anywheresoftware.b4a.keywords.Common.Chr((int) (0xe5c8)))));
+mostCurrent._lblback.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Chr((int) (0xe5c8))));
 mostCurrent._lblback.setVisible(anywheresoftware.b4a.keywords.Common.False);
 // The back arrow sits in a 40 dip wide slot starting 56 dip from the right edge. It stays hidden
 // on the number step.
