@@ -1094,8 +1094,7 @@ mostCurrent._mycodes._lblcreate(mostCurrent.activityBA,_lblstatus,"",mostCurrent
 _pnlviewpayment.AddView((View)(_lblstatus.getObject()),Common.DipToCurrent((int) (16)),(int) (_lblprice.getTop()+_lblprice.getHeight()+Common.DipToCurrent((int) (8))),_pnlviewpayment.getWidth()-Common.DipToCurrent((int) (32)),Common.DipToCurrent((int) (36)));
 _lblrefid = new LabelWrapper();
 mostCurrent._mycodes._lblcreate(mostCurrent.activityBA,_lblrefid,"",mostCurrent._starter._fontm,(int) (13),Common.Colors.DarkGray,Common.Gravity.RIGHT+Common.Gravity.CENTER_VERTICAL);
-// The two getTop calls on _lblrefid cancel out, so its top is just the bottom of the status label.
-_pnlviewpayment.AddView((View)(_lblrefid.getObject()),Common.DipToCurrent((int) (16)),(int) (_lblrefid.getTop()+_lblstatus.getTop()+_lblstatus.getHeight()-_lblrefid.getTop()),_pnlviewpayment.getWidth()-Common.DipToCurrent((int) (32)),Common.DipToCurrent((int) (36)));
+_pnlviewpayment.AddView((View)(_lblrefid.getObject()),Common.DipToCurrent((int) (16)),(int) (_lblstatus.getTop()+_lblstatus.getHeight()),_pnlviewpayment.getWidth()-Common.DipToCurrent((int) (32)),Common.DipToCurrent((int) (36)));
 _pnlmessage = new PanelWrapper();
 _pnlmessage.Initialize(mostCurrent.activityBA,"");
 mostCurrent._mycodes._setpanelradii(mostCurrent.activityBA,_pnlmessage,mostCurrent._starter._primarycolor,mostCurrent._starter._primarycolor,new float[]{(float) (Common.DipToCurrent((int) (12))),(float) (Common.DipToCurrent((int) (12))),(float) (Common.DipToCurrent((int) (12))),(float) (Common.DipToCurrent((int) (12))),(float) (Common.DipToCurrent((int) (12))),(float) (Common.DipToCurrent((int) (12))),(float) (Common.DipToCurrent((int) (12))),(float) (Common.DipToCurrent((int) (12)))});
