@@ -438,7 +438,7 @@ anywheresoftware.b4a.objects.ActivityWrapper _activity = null;
  */
 public static String  _activity_create(boolean _firsttime) throws Exception{
 anywheresoftware.b4a.objects.PanelWrapper _pnltitle = null;
-anywheresoftware.b4a.objects.LabelWrapper _lblmenu = null;
+anywheresoftware.b4a.objects.LabelWrapper _lbliconback = null;
 anywheresoftware.b4a.objects.LabelWrapper _lbltitle = null;
 mostCurrent._mycodes._setstatusbarcolor(mostCurrent.activityBA,mostCurrent._starter._primarycolor);
 _pnltitle = new anywheresoftware.b4a.objects.PanelWrapper();
@@ -446,11 +446,11 @@ _pnltitle.Initialize(mostCurrent.activityBA,"");
 _pnltitle.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 _pnltitle.setElevation((float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (4))));
 mostCurrent._activity.AddView((android.view.View)(_pnltitle.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (56)));
-_lblmenu = new anywheresoftware.b4a.objects.LabelWrapper();
-mostCurrent._mycodes._lblcreate(mostCurrent.activityBA,_lblmenu,"Back",(anywheresoftware.b4a.keywords.constants.TypefaceWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.constants.TypefaceWrapper(), anywheresoftware.b4a.keywords.constants.TypefaceWrapper.getMATERIALICONS()),(int) (25),mostCurrent._starter._primarycolor,(int) (anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL+anywheresoftware.b4a.keywords.Common.Gravity.RIGHT));
-_lblmenu.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Chr((int) (0xe5c8))));
+_lbliconback = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._mycodes._lblcreate(mostCurrent.activityBA,_lbliconback,"Back",(anywheresoftware.b4a.keywords.constants.TypefaceWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.constants.TypefaceWrapper(), anywheresoftware.b4a.keywords.constants.TypefaceWrapper.getMATERIALICONS()),(int) (25),mostCurrent._starter._primarycolor,(int) (anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL+anywheresoftware.b4a.keywords.Common.Gravity.RIGHT));
+_lbliconback.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Chr((int) (0xe5c8))));
 // Placed from the panel width: a 40 dip label starting 56 dip in from the right edge.
-_pnltitle.AddView((android.view.View)(_lblmenu.getObject()),(int) (_pnltitle.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (56))),(int) (0),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (56)));
+_pnltitle.AddView((android.view.View)(_lbliconback.getObject()),(int) (_pnltitle.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (56))),(int) (0),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (56)));
 _lbltitle = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._mycodes._lblcreate(mostCurrent.activityBA,_lbltitle,"",mostCurrent._starter._fontm,(int) (16),mostCurrent._starter._primarycolor,(int) (anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL+anywheresoftware.b4a.keywords.Common.Gravity.RIGHT));
 _lbltitle.setText(BA.ObjectToCharSequence("\u067e\u062e\u0634 \u0632\u0646\u062f\u0647"));
@@ -545,7 +545,7 @@ return "";
 public static String  _lv_oncreateviewholder(anywheresoftware.b4a.objects.PanelWrapper _holderview,int _viewtype) throws Exception{
 anywheresoftware.b4a.objects.PanelWrapper _p = null;
 anywheresoftware.b4a.objects.LabelWrapper _lbltitle = null;
-anywheresoftware.b4a.objects.LabelWrapper _lblmenu = null;
+anywheresoftware.b4a.objects.LabelWrapper _lblarrow = null;
 anywheresoftware.b4a.objects.drawable.GradientDrawable _gd = null;
 _p = new anywheresoftware.b4a.objects.PanelWrapper();
 _p.Initialize(mostCurrent.activityBA,"");
@@ -560,16 +560,16 @@ mostCurrent._mycodes._lblcreate(mostCurrent.activityBA,_lbltitle,"",mostCurrent.
 // The title sits to the right of the 80 dip icon strip and leaves 16 dip at the right: 80 + 16 =
 // 96 dip off the card width.
 _p.AddView((android.view.View)(_lbltitle.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (80)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (8)),(int) (_p.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (96))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (64)));
-_lblmenu = new anywheresoftware.b4a.objects.LabelWrapper();
-mostCurrent._mycodes._lblcreate(mostCurrent.activityBA,_lblmenu,"",(anywheresoftware.b4a.keywords.constants.TypefaceWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.constants.TypefaceWrapper(), anywheresoftware.b4a.keywords.constants.TypefaceWrapper.getMATERIALICONS()),(int) (25),mostCurrent._starter._primarycolor,(int) (anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL+anywheresoftware.b4a.keywords.Common.Gravity.LEFT));
-_lblmenu.setPadding(new int[]{anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (16)),(int) (0),(int) (0),(int) (0)});
-_lblmenu.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Chr((int) (0xe5cb))));
+_lblarrow = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._mycodes._lblcreate(mostCurrent.activityBA,_lblarrow,"",(anywheresoftware.b4a.keywords.constants.TypefaceWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.constants.TypefaceWrapper(), anywheresoftware.b4a.keywords.constants.TypefaceWrapper.getMATERIALICONS()),(int) (25),mostCurrent._starter._primarycolor,(int) (anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL+anywheresoftware.b4a.keywords.Common.Gravity.LEFT));
+_lblarrow.setPadding(new int[]{anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (16)),(int) (0),(int) (0),(int) (0)});
+_lblarrow.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Chr((int) (0xe5cb))));
 _gd = new anywheresoftware.b4a.objects.drawable.GradientDrawable();
 _gd.Initialize(BA.getEnumFromString(android.graphics.drawable.GradientDrawable.Orientation.class,"LEFT_RIGHT"),new int[]{mostCurrent._starter._lightprimarycolor,anywheresoftware.b4a.keywords.Common.Colors.White});
 _gd.setCornerRadius((float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (12))));
-_lblmenu.setBackground(_gd.getObject());
+_lblarrow.setBackground(_gd.getObject());
 // The icon strip uses the card height at creation time, which is 80 dip here.
-_p.AddView((android.view.View)(_lblmenu.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (80)),_p.getHeight());
+_p.AddView((android.view.View)(_lblarrow.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (80)),_p.getHeight());
 return "";
 }
 public static void  _rtdata_onerror(String _error) throws Exception{
@@ -1104,17 +1104,17 @@ if (true) break;
         }
     }
 }
-public void  setPanelRadii(android.view.View _p, int _clr1, int _clr2, float[] _radiis){
+public void  setPanelRadii(android.view.View view, int colorStart, int colorEnd, float[] radii){
                     // The gradient runs from right to left using the two colors. Corner radii
                     // follow the eight-value array format of GradientDrawable.
-                    android.graphics.drawable.GradientDrawable gd = new android.graphics.drawable.GradientDrawable(android.graphics.drawable.GradientDrawable.Orientation.RIGHT_LEFT, new int[] {_clr1,_clr2});
-                    gd.setCornerRadii(_radiis);
+                    android.graphics.drawable.GradientDrawable gradientDrawable = new android.graphics.drawable.GradientDrawable(android.graphics.drawable.GradientDrawable.Orientation.RIGHT_LEFT, new int[] {colorStart,colorEnd});
+                    gradientDrawable.setCornerRadii(radii);
                     // setBackground exists only from API 16. Older versions use the deprecated
                     // setBackgroundDrawable.
                     if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN)
-				        _p.setBackground(gd);
+				        view.setBackground(gradientDrawable);
 			        else
-                        _p.setBackgroundDrawable(gd);
+                        view.setBackgroundDrawable(gradientDrawable);
                 
         }
 public static String  _process_globals() throws Exception{

@@ -1156,16 +1156,16 @@ public static void  _mtrerrorpay_buttonpressed(MaterialDialogWrapper _dialog,Str
 public static String  _process_globals() throws Exception{
 return "";
 }
-public void setPanelRadii(View _v, int _cstart, int _cend, float[] _r) {
+public void setPanelRadii(View view, int colorStart, int colorEnd, float[] radii) {
 // The gradient runs from right to left using the two colors; when both are the same, as in all
 // calls in this file, the fill is plain.
-GradientDrawable _backgrounds = new GradientDrawable(GradientDrawable.Orientation.RIGHT_LEFT,new int[] {_cstart,_cend});
-_backgrounds.setCornerRadii(_r);
+GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.RIGHT_LEFT,new int[] {colorStart,colorEnd});
+gradientDrawable.setCornerRadii(radii);
 // setBackground exists from API 16; older versions use the deprecated setBackgroundDrawable.
 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) { 
-_v.setBackground(_backgrounds);
+view.setBackground(gradientDrawable);
  }else {
-_v.setBackgroundDrawable(_backgrounds);
+view.setBackgroundDrawable(gradientDrawable);
  };
 }
 /**

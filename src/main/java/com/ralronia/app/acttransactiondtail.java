@@ -577,9 +577,9 @@ _lbltitle.setText(BA.ObjectToCharSequence(_mdata.Get((Object)("title"))));
 _lblprice.setText(BA.ObjectToCharSequence("قیمت:    "+mostCurrent._mycodes._convertenglish(mostCurrent.activityBA,mostCurrent._mycodes._commanumbersplit(mostCurrent.activityBA,BA.ObjectToString(_mdata.Get((Object)("price")))))+" "+BA.ObjectToString(_mdata.Get((Object)("priceType")))));
 return "";
 }
-public void setPanelRadii(android.view.View _v, int _clr1, int _clr2, float[] _radii){
-android.graphics.drawable.GradientDrawable _gd = new android.graphics.drawable.GradientDrawable(android.graphics.drawable.GradientDrawable.Orientation.RIGHT_LEFT, new int[] {_clr1,_clr2});
-_gd.setCornerRadii(_radii);
-_v.setBackground(_gd);
+public void setPanelRadii(android.view.View view, int colorStart, int colorEnd, float[] radii){
+android.graphics.drawable.GradientDrawable gradientDrawable = new android.graphics.drawable.GradientDrawable(android.graphics.drawable.GradientDrawable.Orientation.RIGHT_LEFT, new int[] {colorStart,colorEnd});
+gradientDrawable.setCornerRadii(radii);
+view.setBackground(gradientDrawable);
 }
 }
