@@ -94,8 +94,8 @@ Toast.makeText(_activity.getObject().getContext(),_text,_duration > 2 ? Toast.LE
 return "";
 }
 /** Hands on to the calling activity's own setPanelRadii(View, int, int, float[]). */
-public static String  _setpanelradii(BA _ba,PanelWrapper _pnl,int _clr1,int _clr2,float[] _radii) throws Exception{
-_ba.activity.getClass().getMethod("setPanelRadii",View.class,int.class,int.class,float[].class).invoke(_ba.activity,_pnl.getObject(),_clr1,_clr2,_radii);
+public static String  _setpanelradii(BA _ba,PanelWrapper _pnl,int _colorstart,int _colorend,float[] _radii) throws Exception{
+_ba.activity.getClass().getMethod("setPanelRadii",View.class,int.class,int.class,float[].class).invoke(_ba.activity,_pnl.getObject(),_colorstart,_colorend,_radii);
 return "";
 }
 /** The saved token ("Bearer ..." in the file access) goes on every request as Authorization. */
